@@ -1,0 +1,31 @@
+package com.pelmenex.sport_module.ui.bia.controller
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+
+/**
+ * Answers go into the app-wide default preferences, keyed by question id.
+ */
+class PreferenceProvider(context: Context) {
+    private val appContext = context.applicationContext
+    private val preference:SharedPreferences
+    get() =  PreferenceManager.getDefaultSharedPreferences(appContext)
+    
+    fun saveAnswer(qid:String, aid:String){
+        val sharedPreferences=preference
+        sharedPreferences.edit().putString(qid, aid).apply()
+    }
+    
+    fun clear(){
+        val sharedPreferences=preference
+        // This wipes every key in the default preferences, not only saved answers.
+        sharedPreferences.edit().clear().apply()
+    }
+    
+    fun getAnswer(qid:String): String? {
+        val sharedPreferences:SharedPreferences = preference
+        // A missing question gives the string "null", not a Kotlin null.
+        return sharedPreferences.getString(qid,"null")
+    }
+}
