@@ -31,8 +31,8 @@ import com.pelmenex.data_link.user_pre.UserSubscriptionManager
 class AlarmReceiver: BroadcastReceiver() {
 
     /**
-     * ACTION_TIME_TICK arrives once a minute, so each branch below keys off the exact minute to
-     * run at most once per matching hour or half hour.
+     * ACTION_TIME_TICK arrives once a minute: the reminders key off minute 0 of their hour, and
+     * the sync check runs on every tick.
      */
     override fun onReceive(context: Context, intent: Intent?) {
         when (intent?.action) {
@@ -44,13 +44,8 @@ class AlarmReceiver: BroadcastReceiver() {
                         subscriptionAction(dateUtil.hour)
                     }
                 }
-                // Sync is only checked on half-hour marks, so the remainder below is taken at
-                // minutes 0 and 30 of each hour.
-                when (dateUtil.minute) {
-                    0, 30 -> {
-                        syncDataAction(dateUtil.hour, dateUtil.minute)
-                    }
-                }
+                // Checked on every tick, so both remainders below (0 and 5) are reached.
+                syncDataAction(dateUtil.hour, dateUtil.minute)
             }
         }
 

@@ -75,7 +75,7 @@ class ApgHistoryActivity : BaseActivity() {
         // value must be non-null numeric text, or this throws. The slider gets the value before
         // truncation.
         val value = mApgData?.value!!.toFloat()
-        mBinding.apgSlider.value = value
+        mBinding.apgSlider.setValue(value)
         // toInt() truncates toward zero, so 3.7 selects level 3. Anything outside 1–7, including 0
         // or negatives, falls to the else branch.
         when (value.toInt()) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import com.pelmenex.data_link.data.GlobalUserDataFetcher
+import com.pelmenex.data_link.utils.AppConfigUtil
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import java.util.concurrent.TimeUnit
@@ -24,7 +25,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 abstract class AbstractRequest<T>(context: Context, responsehandler: ProcessResponseInterface<T>?) :  Callback<T> {
 
     protected var vyvoInterface: VyvoInterface
-    private var baseUrl = "https://apiconnectors.example/"
+    private var baseUrl = AppConfigUtil.getServerAddress(context, "https://apiconnectors.example/")
     /**
      * Built once when the request is constructed, so a token stored later is not seen by this
      * instance.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.pelmenex.sport_module.R
-import com.pelmenex.sport_module.ui.bia.m_fragment.BiaWeightUpdateFragment
+import com.pelmenex.sport_module.ui.bia.m_fragment.BiaCardiovascularCalculationFragment
 
 class BiaWeightUpdateActivity : AppCompatActivity() {
 
@@ -18,7 +18,7 @@ class BiaWeightUpdateActivity : AppCompatActivity() {
       // and adding again would stack a duplicate.
       if (savedInstanceState == null) {
          supportFragmentManager.beginTransaction()
-            .add(R.id.main, BiaWeightUpdateFragment(), BiaWeightUpdateActivity::class.java.name)
+            .add(R.id.main, BiaCardiovascularCalculationFragment(), BiaWeightUpdateActivity::class.java.name)
             .commit()
       }
 
