@@ -30,8 +30,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        EventBus.getDefault().register(this);
+        // Before register: the tapped message's sticky event must be dropped before it is delivered.
         handleKey(getIntent());
+        EventBus.getDefault().register(this);
     }
 
     @Override
