@@ -220,12 +220,9 @@ public class TimeTickTest {
         assertEquals("/app/v1/bia/subscription", request.getPath());
         assertEquals("email=ann%40example.com", request.getBody().readUtf8());
         long end = System.currentTimeMillis() + 5000;
+        // the answer is handled on the main looper: the expiration is stored, then the state called back
         while (UserSubscriptionManager.getSubscriptionExpirationTime(7) != expiration
                 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        // the answer is posted to the main looper right after the expiration is stored
-        for (int i = 0; i < 10; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 
 /**
- * The signed-in user's uid, country and device name, read from prefs "user_info".
+ * The signed-in user's uid and country, read from prefs "user_info".
  */
 public class UserConfig {
 
@@ -24,11 +24,6 @@ public class UserConfig {
     /** The user's country code, or null. */
     public String getCountry() {
         return prefs().getString("country", null);
-    }
-
-    /** The bound device name, or null. */
-    public String getDevice() {
-        return prefs().getString("device", null);
     }
 
     private SharedPreferences prefs() {

@@ -75,10 +75,16 @@ public class NetFactory {
             json.put("notifyCare", notifyCare);
             json.put("isUpload", isUpload);
             json.put("info", info);
-            post("app/v1/sendEmailGuardianVyvo", RequestBody.create(JsonUtils.toJson(json), JSON));
+            postJson("app/v1/sendEmailGuardianVyvo", json);
         }
 
-        private void post(String path, RequestBody body) {
+        /** Posts body as JSON, serialized now, to path below the server address. */
+        public void postJson(String path, Object body) {
+            post(path, RequestBody.create(JsonUtils.toJson(body), JSON));
+        }
+
+        /** Posts body to path below the server address. */
+        public void post(String path, RequestBody body) {
             String base = AppConfigUtil.getServerAddress(ContextUtil.app, APP_SERVER);
             Request request = new Request.Builder().url(base + path).post(body).build();
             okHttpClient.newCall(request).enqueue(new Callback() {

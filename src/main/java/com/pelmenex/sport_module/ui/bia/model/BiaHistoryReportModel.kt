@@ -1,23 +1,12 @@
 package com.pelmenex.sport_module.ui.bia.model
 
-import android.os.Handler
-import android.os.Looper
-
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
-import com.pelmenex.data_link.utils.AppConfigUtil
 import com.pelmenex.device_module.common.network.NetFactory
+import com.pelmenex.device_module.common.network.callback.MyCallback
 
-import java.io.IOException
-
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
 
 import org.json.JSONObject
 
@@ -32,26 +21,16 @@ object BiaHistoryReportModel {
      * A failed call is only logged.
      */
     fun fetchBIASubscription(email: String?, callback: (Int) -> Unit) {
-        val request = Request.Builder()
-            .url(AppConfigUtil.getServerAddress(Utils.getApp(), NetFactory.APP_SERVER) + "app/v1/bia/subscription")
-            .post(FormBody.Builder().add("email", email ?: "").build())
-            .build()
-        OkHttpClient().newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                LogUtils.e("BIA subscription failed: " + e.message)
+        NetFactory.getInstance().getClient(object : MyCallback {
+            override fun onSuccess(o: Any?) {
+                val json = JSONObject(o as String)
+                UserSubscriptionManager.setSubscriptionExpirationTime(UserConfig.getInstance().newUID, json.getLong("expirationTime"))
+                callback(json.getInt("state"))
             }
 
-            override fun onResponse(call: Call, response: Response) {
-                val body = response.use { if (it.isSuccessful) it.body!!.string() else null }
-                if (body == null) {
-                    LogUtils.e("BIA subscription failed: HTTP " + response.code)
-                    return
-                }
-                val json = JSONObject(body)
-                UserSubscriptionManager.setSubscriptionExpirationTime(UserConfig.getInstance().newUID, json.getLong("expirationTime"))
-                val state = json.getInt("state")
-                Handler(Looper.getMainLooper()).post { callback(state) }
+            override fun onFail(t: Throwable) {
+                LogUtils.e("BIA subscription failed: " + t.message)
             }
-        })
+        }).post("app/v1/bia/subscription", FormBody.Builder().add("email", email ?: "").build())
     }
 }
