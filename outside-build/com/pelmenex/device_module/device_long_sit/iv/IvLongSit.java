@@ -44,13 +44,15 @@ public class IvLongSit {
 
     /**
      * Sends one or two sedentary windows for a state from judgeWhatState. With flag set, only the
-     * five states tested below send anything. Any other state, such as a range wholly inside the
+     * six states tested below send anything. Any other state, such as a range wholly inside the
      * lunch break, sends no command.
      */
     public void writeSedentaryIfLunchBreak(int start,int end,byte state,boolean flag,int is_open){
         if (flag){
             KLog.e("heka","打开lunch_break开关");
-            if (state == STATE_NOT_OVER_DAY + STATE_OUT_LUNCH_BREAK) {
+            // An over-day range that keeps clear of the lunch break, such as 22 to 8, is written
+            // whole, like a same-day one.
+            if (state == STATE_NOT_OVER_DAY + STATE_OUT_LUNCH_BREAK || state == STATE_OVER_DAY + STATE_OUT_LUNCH_BREAK) {
                 writeSedentaryAccordingApi(start,end,0,is_open);
                 KLog.e("heka","时间段："+start+"--"+end);
             }

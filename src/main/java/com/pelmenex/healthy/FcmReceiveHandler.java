@@ -281,9 +281,11 @@ public class FcmReceiveHandler {
 
                 // Care contacts come from the separate type 1 row. The same message object is sent
                 // once per enabled group, so setTo must come before each sendFcm. With both flags
-                // on, two messages go out with different recipient lists.
-                if (notifyCare == 1) {
-                    String person2 = DataSupport.where("uid=? and type = 1", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class).getPerson();
+                // on, two messages go out with different recipient lists. Without a care row no
+                // care message is sent.
+                TB_sos_person_info careInfo = DataSupport.where("uid=? and type = 1", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
+                if (notifyCare == 1 && careInfo != null) {
+                    String person2 = careInfo.getPerson();
                     List<String> to2 = new LinkedList<>();
                     List<GuardianSosWecareInfo> wecareInfos = (ArrayList<GuardianSosWecareInfo>) JsonUtils.getListJson(person2, GuardianSosWecareInfo.class);
                     for (GuardianSosWecareInfo temp : wecareInfos) {
@@ -369,8 +371,9 @@ public class FcmReceiveHandler {
 
         }
 
-        if (notifyCare == 1) {
-            String person2 = DataSupport.where("uid=? and type = 1", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class).getPerson();
+        TB_sos_person_info careInfo = DataSupport.where("uid=? and type = 1", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
+        if (notifyCare == 1 && careInfo != null) {
+            String person2 = careInfo.getPerson();
             List<String> to2 = new LinkedList<>();
             List<GuardianSosWecareInfo> wecareInfos = (ArrayList<GuardianSosWecareInfo>) JsonUtils.getListJson(person2, GuardianSosWecareInfo.class);
             for (GuardianSosWecareInfo temp : wecareInfos) {
@@ -424,12 +427,16 @@ public class FcmReceiveHandler {
 
     /**
      * The server gets the user's notifySos and notifyCare flags and decides the recipients itself.
-     * The payload carries only the sender name and the vitals, with no type, date or AF.
+     * The payload carries only the sender name and the vitals, with no type, date or AF. Without
+     * the type 0 contact row nothing is sent; sendFcmGuardian has shown the toast for it.
      */
     public static void sendEmailGuardianVyvo(GuardianSosAlarmInfo guardianSosAlarmInfo, Context context, int isUpload) {
         String email = GlobalUserDataFetcher.getEmail(context);
         UserInfoEntity userInfoEntity = DataSupport.where("uid=?", String.valueOf(UserConfig.getInstance().getNewUID())).findFirst(UserInfoEntity.class);
         TB_sos_person_info first = DataSupport.where("uid=? and type = 0", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
+        if (first == null) {
+            return;
+        }
 
         FcmSendMsgInfo fcmSendMsgInfo = new FcmSendMsgInfo();
         String fro = TextUtils.isEmpty(userInfoEntity.getNickname()) ? email : userInfoEntity.getNickname();

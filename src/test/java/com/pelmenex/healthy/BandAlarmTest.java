@@ -192,6 +192,27 @@ public class BandAlarmTest {
     }
 
     @Test
+    public void missingContactRowsLeaveOutTheirGroupsWithoutCrashing() throws Exception {
+        // Vitals with no contact rows at all: no FCM message and no guardian email.
+        BandStandIn.reportVitals(app, 80, 975, 120, 79, 16, 36.5f);
+        requests(0);
+
+        // Care on, but the care row belongs to another user: only the SOS group is sent to.
+        contacts(1, 0);
+        TB_sos_person_info care = new TB_sos_person_info();
+        care.setUid("8");
+        care.saveOrUpdate("uid=? and type=1", "7");
+        BandStandIn.reportSos(app);
+        assertWrites(new byte[]{0x02, 1});
+        Map<String, List<String>> bodies = requests(2);
+        assertEquals("[\"sos@example.org\"]", new JSONObject(bodies.get(FCM).get(0)).getJSONArray("to").toString());
+        BandStandIn.reportVitals(app, 80, 975, 120, 79, 16, 36.5f);
+        bodies = requests(2);
+        assertEquals("[\"sos@example.org\"]", new JSONObject(bodies.get(FCM).get(0)).getJSONArray("to").toString());
+        assertEquals(1, bodies.get(GUARDIAN_EMAIL).size());
+    }
+
+    @Test
     public void emptyNicknameFallsBackToEmailAndPastTheLimitNoSmsIsAsked() throws Exception {
         contacts(1, 0);
         user("");

@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Field;
 
@@ -82,6 +87,20 @@ public class ApgScreensTest {
                 R.mipmap.ic_apg_history_excellent_circle);
         // The slider's scale ends at 8.
         assertEquals(8f, sliderValue(nine), 0f);
+    }
+
+    @Test
+    public void valuesBelowOnePutTheArrowAtTheStartOfTheStrip() throws Exception {
+        ApgSlider slider = openResult("0.5").findViewById(R.id.apgSlider);
+        List<Rect> drawn = new ArrayList<>();
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                drawn.add(new Rect(dst));
+            }
+        });
+        // The arrow is drawn last.
+        assertEquals(slider.getPaddingLeft(), drawn.get(drawn.size() - 1).centerX(), 1);
     }
 
     @Test

@@ -13,7 +13,9 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.pelmenex.sport_module.ui.bia.controller.AbstractRequest;
 import com.pelmenex.sport_module.ui.bia.controller.ProcessResponseInterface;
+import com.pelmenex.sport_module.ui.bia.controller.VyvoInterface;
 import com.pelmenex.sport_module.ui.bia.controller.request.GetBiaRequest;
 import com.pelmenex.sport_module.ui.bia.controller.request.IdealBiaRequest;
 import com.pelmenex.sport_module.ui.bia.controller.request.TokenRequest;
@@ -27,11 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -56,6 +61,7 @@ public class BiaTest {
     private final List<Uri> requests = new CopyOnWriteArrayList<>();
     private final CountDownLatch created = new CountDownLatch(1);
     private volatile int status = 200;
+    private final Map<String, String> bodies = new HashMap<>(BODIES);
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +81,7 @@ public class BiaTest {
                 }
                 requests.add(Uri.parse("x:/" + path + "?" + request.getBody().readUtf8() + "&auth="
                         + Uri.encode(request.getHeader("Authorization"))));
-                return new MockResponse().setResponseCode(status).setBody(BODIES.getOrDefault(path,
+                return new MockResponse().setResponseCode(status).setBody(bodies.getOrDefault(path,
                         "{'statusCode':200,'data':'ok'}").replace('\'', '"'));
             }
         });
@@ -88,6 +94,7 @@ public class BiaTest {
 
     @After
     public void tearDown() throws Exception {
+        created.countDown();
         server.shutdown();
     }
 
@@ -134,6 +141,38 @@ public class BiaTest {
     }
 
     @Test
+    public void storedMeasuresShowBeforeTheServerAnswersAndLeavingRightAfterSaveIsSafe() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("waist", "85.3").putString("hips", "98.0").commit();
+        ActivityController<BiaWeightUpdateActivity> screen = Robolectric.buildActivity(
+                BiaWeightUpdateActivity.class, new Intent(app, BiaWeightUpdateActivity.class)).setup();
+        BiaWeightUpdateActivity activity = screen.get();
+        assertEquals("85.3", shown(activity, R.id.npWaistCm, R.id.npWaistFt));
+        assertEquals("98.0", shown(activity, R.id.npHipCm, R.id.npHipFt));
+
+        userSets(activity.findViewById(R.id.npWaistCm), 90);
+        activity.findViewById(R.id.btnSave).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aNullMeasureOrUnknownKeyKeepsTheOtherMeasuresTheServerSent() throws Exception {
+        bodies.put("api/v1/getAnthropometrics", "{'statusCode':200,'data':[{'id':1,'uid':7,'waist':'85.3',"
+                + "'hips':'98.0','chest':null,'neck':'37','arm_r':'30','arm_l':'29.5','wrist_r':'16',"
+                + "'wrist_l':'15.5','thigh_r':'56','thigh_l':'55.5','calf_r':'39','calf_l':'38.5','note':null}]}");
+        BiaWeightUpdateActivity activity = openLoaded();
+        userSets(activity.findViewById(R.id.npWaistCm), 90);
+        activity.findViewById(R.id.btnSave).performClick();
+
+        waitFor(() -> sent("putAnthropometrics").size() == 1);
+        Uri put = sent("putAnthropometrics").get(0);
+        assertEquals(List.of(101.0, 37.0, 30.0, 29.5, 16.0, 15.5, 56.0, 55.5, 39.0, 38.5), Stream.of(
+                "chest", "neck", "arm_r", "arm_l", "wrist_r", "wrist_l", "thigh_r", "thigh_l", "calf_r",
+                "calf_l").map(k -> Double.valueOf(put.getQueryParameter(k))).collect(Collectors.toList()));
+    }
+
+    @Test
     public void backEndsTheQuestionnaireWithoutSending() throws Exception {
         BiaWeightUpdateActivity activity = openLoaded();
         userSets(activity.findViewById(R.id.npWaistCm), 90);
@@ -162,27 +201,32 @@ public class BiaTest {
         assertEquals(Integer.valueOf(75), handler.response.getData().getW());
         assertEquals(12.5f, handler.response.getData().getFm(), 0f);
         assertEquals(23.1f, handler.response.getData().getBmi(), 0f);
+
+        var request = new AbstractRequest<Object>(app, null) {
+            VyvoInterface api() { return getVyvoInterface(); }
+        };
+        assertTrue(request.api().putBia(request.getToken(), request.getJson(), "7", "M", "40", "180",
+                "80.5", "1", "500", "50").execute().isSuccessful());
+        assertEquals("80.5", sent("putBia").get(0).getQueryParameter("w"));
     }
 
     @Test
-    public void failedIdealBiaCallsGiveTheHandlerNoResponse() throws Exception {
-        // A 500 reaches only processResponseError, with no body.
+    public void failedIdealBiaCallsReachOnlyTheErrorHandler() throws Exception {
+        // A 500 reaches only processResponseError, with the server's error body.
         status = 500;
         Handler handler = new Handler();
         new IdealBiaRequest(app, handler).idealBia();
         waitFor(() -> handler.errors == 1);
-        assertNull(handler.error);
+        assertEquals(BODIES.get("api/v1/getIdealBia").replace('\'', '"'), handler.error);
         assertNull(handler.response);
 
-        // A server that cannot be reached reaches no handler method.
+        // A server that cannot be reached gives the handler the failure.
         server.shutdown();
         Handler unreached = new Handler();
         new IdealBiaRequest(app, unreached).idealBia();
-        waitFor(() -> ShadowLog.getLogsForTag("my_response").stream()
-                .anyMatch(log -> log.msg.endsWith("poe")));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> unreached.errors == 1);
+        assertTrue(unreached.error instanceof IOException);
         assertNull(unreached.response);
-        assertEquals(0, unreached.errors);
     }
 
     private BiaWeightUpdateActivity openLoaded() throws Exception {

@@ -248,9 +248,9 @@ class ApgSlider @JvmOverloads constructor(
                 canvas?.drawBitmap(bitmap, src, dest, null)
             } else {//箭头＋文字
                 val src = Rect(0, 0, bitmap.width, bitmap.height)
-                // A value of 1 puts the arrow tip at the left edge and mMaxValue puts it at the
-                // right. With a max of 8, 4.5 maps to the middle.
-                val left = (mValue - 1.0f) / (mMaxValue - 1.0f) * mWidth - arrowWidth / 2f + paddingLeft
+                // A value of 1 or less (none set yet included) puts the arrow tip at the left edge
+                // and mMaxValue puts it at the right. With a max of 8, 4.5 maps to the middle.
+                val left = (Math.max(mValue, 1.0f) - 1.0f) / (mMaxValue - 1.0f) * mWidth - arrowWidth / 2f + paddingLeft
                 val right = left + arrowWidth
                 val top = paddingTop + textViewHeight
                 val bottom = top + arrowHeight

@@ -41,13 +41,13 @@ abstract class AbstractRequest<T>(context: Context, responsehandler: ProcessResp
      */
     override fun onResponse(call: Call<T>, response: Response<T>) {
         // Only a successful body reaches processResponse. For a non-2xx status Retrofit leaves
-        // body() null, so the error handler gets null.
+        // body() null, so the error handler gets the error body's text.
         if (response.isSuccessful) {
             Log.e("my_response", "  ok")
             processResponse(response.body())
         } else {
             Log.e("my_response", "  ok alla")
-            responsehandler?.processResponseError(response.body())
+            responsehandler?.processResponseError(response.errorBody()?.string())
         }
         Log.e("my_response", response.body().toString())
     }
@@ -57,8 +57,8 @@ abstract class AbstractRequest<T>(context: Context, responsehandler: ProcessResp
      */
     override fun onFailure(call: Call<T>, t: Throwable?) {
         Log.e("my_response", t!!.message + "  poe")
-        // A transport failure reaches no handler method, because processResponse drops null.
-        processResponse(null)
+        // A transport failure reaches the error handler with its cause.
+        responsehandler?.processResponseError(t)
     }
 
     /**

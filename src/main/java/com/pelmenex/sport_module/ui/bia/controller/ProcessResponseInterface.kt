@@ -7,7 +7,8 @@ interface ProcessResponseInterface<T> {
      */
     fun processResponse(response: T)
     /**
-     * This receives the body of a non-2xx response, which Retrofit leaves null.
+     * This receives the error body's text of a non-2xx response, or the failure of a call that
+     * got no response.
      */
     fun processResponseError(response: Any?)
 }

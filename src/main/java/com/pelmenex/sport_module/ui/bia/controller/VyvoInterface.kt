@@ -11,6 +11,8 @@ import com.pelmenex.sport_module.ui.bia.controller.response.refValuesResponse.Re
 
 import io.reactivex.Observable
 
+import okhttp3.ResponseBody
+
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -71,5 +73,5 @@ interface VyvoInterface {
 
     @POST("api/v1/putBia")
     @FormUrlEncoded
-    fun putBia(@Header("Authorization") authkey:String, @Header("Accept") auth: String, @Field("uid") uid:String, @Field("sex") sex:String, @Field("age") age:String, @Field("h") h:String, @Field("w") w:String, @Field("devtype") devtype: String, @Field("r") r:String, @Field("x") x:String)
+    fun putBia(@Header("Authorization") authkey:String, @Header("Accept") auth: String, @Field("uid") uid:String, @Field("sex") sex:String, @Field("age") age:String, @Field("h") h:String, @Field("w") w:String, @Field("devtype") devtype: String, @Field("r") r:String, @Field("x") x:String): Call<ResponseBody>
 }

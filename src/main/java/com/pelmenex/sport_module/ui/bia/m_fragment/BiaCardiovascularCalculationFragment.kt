@@ -82,10 +82,6 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         // Must be assigned before setAnswer below, which reads it.
         prefs = PreferenceProvider(requireActivity() as Context)
 
-        // Fills the controls from stored values before the listeners below exist, so this first
-        // fill sets no change flags.
-        setAnswer()
-
         npWaistCm.minValue = 40;
         npWaistCm.maxValue = 270;
         array[0] = false;
@@ -127,6 +123,11 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         npHipSelection.wrapSelectorWheel = false;
         npHipSelection.displayedValues = arrKg_lbs;
         npHipSelection.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS;
+
+        // Fills the controls from stored values once the pickers' ranges are set, and before the
+        // listeners below exist, so this first fill sets no change flags.
+        setAnswer()
+
         // The flag is set only by user scrolling; NumberPicker does not call this listener when
         // the value is set in code.
         npWaistCm.setOnValueChangedListener { picker, oldVal, newVal -> array[0] = true }
@@ -252,9 +253,9 @@ class BiaCardiovascularCalculationFragment : Fragment() {
             }
 
             // Closes the host activity one second after Save, whether or not the response
-            // processors have run.
+            // processors have run, unless the user has already left it.
             Handler().postDelayed({
-                requireActivity().finish()
+                activity?.finish()
             }, 1000)
 
         }
@@ -270,14 +271,14 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         if (prefs.getAnswer("waist") != "null") {
             val sp_data = prefs.getAnswer("waist")
             npWaistCm.value = sp_data!!.toFloat().toInt();
-            // Keeps only the tenths digit: "85.3" gives 85 whole and (8530 % 100) / 10 = 3. A
-            // second decimal is dropped, so "85.35" also shows .3.
-            npWaistFt.value = ((sp_data.toFloat() * 100 % 100) / 10).toInt()
+            // Keeps only the tenths digit, taken from the decimal text: "85.3" gives 85 whole and
+            // 853 % 10 = 3. A second decimal is dropped, so "85.35" also shows .3.
+            npWaistFt.value = sp_data.toBigDecimal().movePointRight(1).toInt() % 10
         }
         if (prefs.getAnswer("hips") != "null") {
             val sp_data = prefs.getAnswer("hips")
             npHipCm.value = sp_data!!.toFloat().toInt();
-            npHipFt.value = ((sp_data.toFloat() * 100 % 100) / 10).toInt()
+            npHipFt.value = sp_data.toBigDecimal().movePointRight(1).toInt() % 10
 
         }
 
@@ -388,20 +389,19 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                 prefs.saveAnswer("thigh_l", "" + response.data!![i].thighL)
                 prefs.saveAnswer("calf_r", "" + response.data!![i].calfR)
                 prefs.saveAnswer("calf_l", "" + response.data!![i].calfL)
-                // If a field is null or not numeric, the fields before it are already assigned and
-                // the rest keep their earlier values. The preference writes above have already
-                // happened either way.
+                // A field that is null or not numeric keeps its earlier value; the others are
+                // still taken. The preference writes above have already happened either way.
                 try {
-                    chest = response.data!![i].chest!!.toDouble()
-                    neck = response.data!![i].neck!!.toDouble()
-                    arm_r = response.data!![i].armR!!.toDouble()
-                    arm_l = response.data!![i].armL!!.toDouble()
-                    wrist_r = response.data!![i].wristR!!.toDouble()
-                    wrist_l = response.data!![i].wristL!!.toDouble()
-                    thigh_r = response.data!![i].thighR!!.toDouble()
-                    thigh_l = response.data!![i].thighL!!.toDouble()
-                    calf_r = response.data!![i].calfR!!.toDouble()
-                    calf_l = response.data!![i].calfL!!.toDouble()
+                    chest = response.data!![i].chest?.toDoubleOrNull() ?: chest
+                    neck = response.data!![i].neck?.toDoubleOrNull() ?: neck
+                    arm_r = response.data!![i].armR?.toDoubleOrNull() ?: arm_r
+                    arm_l = response.data!![i].armL?.toDoubleOrNull() ?: arm_l
+                    wrist_r = response.data!![i].wristR?.toDoubleOrNull() ?: wrist_r
+                    wrist_l = response.data!![i].wristL?.toDoubleOrNull() ?: wrist_l
+                    thigh_r = response.data!![i].thighR?.toDoubleOrNull() ?: thigh_r
+                    thigh_l = response.data!![i].thighL?.toDoubleOrNull() ?: thigh_l
+                    calf_r = response.data!![i].calfR?.toDoubleOrNull() ?: calf_r
+                    calf_l = response.data!![i].calfL?.toDoubleOrNull() ?: calf_l
                 } catch (e: Exception) {
                 }
             }
@@ -433,7 +433,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
 
         override fun processResponseError(response: Any?) {
 
-            Toast.makeText(activity, response.toString(), Toast.LENGTH_SHORT).show()
+            activity?.let { Toast.makeText(it, response.toString(), Toast.LENGTH_SHORT).show() }
         }
     }
 

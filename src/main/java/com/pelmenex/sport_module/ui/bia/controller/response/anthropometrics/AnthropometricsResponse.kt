@@ -33,7 +33,7 @@ class AnthropometricsResponse {
      * by the any-getter.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

@@ -32,7 +32,7 @@ class PutAnthropometricsResponse {
      * Unrecognised keys are stored instead of rejected, and the any-getter writes them back out.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

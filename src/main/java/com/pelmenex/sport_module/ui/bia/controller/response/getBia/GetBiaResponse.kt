@@ -35,7 +35,7 @@ class GetBiaResponse {
      * Unrecognised keys are stored instead of rejected.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

@@ -23,10 +23,10 @@ class IdealBiaResponse {
     var data: Data? = null
 
     @JsonIgnore
-    private val additionalProperties = HashMap<String, Any>()
+    private val additionalProperties = HashMap<String, Any?>()
 
     @JsonAnyGetter
-    fun getAdditionalProperties(): Map<String, Any> {
+    fun getAdditionalProperties(): Map<String, Any?> {
         return this.additionalProperties
     }
 
@@ -35,7 +35,7 @@ class IdealBiaResponse {
      * a read-then-write keeps them.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

@@ -30,15 +30,15 @@ class Datum {
     var aid: Int? = null
 
     @JsonIgnore
-    private val additionalProperties = HashMap<String, Any>()
+    private val additionalProperties = HashMap<String, Any?>()
 
     @JsonAnyGetter
-    fun getAdditionalProperties(): Map<String, Any> {
+    fun getAdditionalProperties(): Map<String, Any?> {
         return this.additionalProperties
     }
 
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

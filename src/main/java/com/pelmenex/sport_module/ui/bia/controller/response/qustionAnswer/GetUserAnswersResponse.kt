@@ -23,19 +23,19 @@ class GetUserAnswersResponse{
     var data: List<Datum>? = null
 
     @JsonIgnore
-    private val additionalProperties = HashMap<String, Any>()
+    private val additionalProperties = HashMap<String, Any?>()
 
     /**
      * Returns the live internal map, not a copy, so later additions through the setter show
      * through.
      */
     @JsonAnyGetter
-    fun getAdditionalProperties(): Map<String, Any> {
+    fun getAdditionalProperties(): Map<String, Any?> {
         return this.additionalProperties
     }
 
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

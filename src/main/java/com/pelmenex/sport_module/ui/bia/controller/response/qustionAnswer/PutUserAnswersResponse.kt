@@ -23,10 +23,10 @@ class PutUserAnswersResponse {
     var data: String? = null
 
     @JsonIgnore
-    private val additionalProperties = HashMap<String, Any>()
+    private val additionalProperties = HashMap<String, Any?>()
 
     @JsonAnyGetter
-    fun getAdditionalProperties(): Map<String, Any> {
+    fun getAdditionalProperties(): Map<String, Any?> {
         return this.additionalProperties
     }
 
@@ -34,7 +34,7 @@ class PutUserAnswersResponse {
      * Extra top-level keys are collected here rather than rejected.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 

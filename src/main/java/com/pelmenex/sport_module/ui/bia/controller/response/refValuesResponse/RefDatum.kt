@@ -51,19 +51,19 @@ class RefDatum {
      * Filled by setAdditionalProperty for every unmapped key. A repeated key keeps the last value.
      */
     @JsonIgnore
-    private val additionalProperties = HashMap<String, Any>()
+    private val additionalProperties = HashMap<String, Any?>()
 
     /**
      * Returns the live map, not a copy. Jackson writes its entries as top-level keys beside the
      * named ones.
      */
     @JsonAnyGetter
-    fun getAdditionalProperties(): Map<String, Any> {
+    fun getAdditionalProperties(): Map<String, Any?> {
         return this.additionalProperties
     }
 
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties[name] = value
     }
 
