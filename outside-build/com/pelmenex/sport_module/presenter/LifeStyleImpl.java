@@ -65,15 +65,10 @@ public class LifeStyleImpl {
                 L.file("----uid:"+UserConfig.getInstance().getNewUID(),4);
                 LifeStyleDownloadBean downloadBean = (LifeStyleDownloadBean) o;
                 LifeStyleDownloadBean.DataBean data = downloadBean.getData();
-                // An empty response returns without notifying the listener, even when a stale
-                // cached row exists; only a null first summary or a failed request falls back to
-                // the cache.
-                if (data == null)
-                    return;
-                List<LifeStyleDownloadBean.DataBean.LifeStyleSummaryBean> lifeStyleSummary = data.getLifeStyleSummary();
-                if (lifeStyleSummary == null || lifeStyleSummary.size() <= 0)
-                    return;
-                LifeStyleDownloadBean.DataBean.LifeStyleSummaryBean summaryBean = lifeStyleSummary.get(0);
+                // An empty response, like a null first summary or a failed request, falls back to
+                // the stale cached row when one exists.
+                List<LifeStyleDownloadBean.DataBean.LifeStyleSummaryBean> lifeStyleSummary = data == null ? null : data.getLifeStyleSummary();
+                LifeStyleDownloadBean.DataBean.LifeStyleSummaryBean summaryBean = (lifeStyleSummary == null || lifeStyleSummary.size() <= 0) ? null : lifeStyleSummary.get(0);
                 if (summaryBean == null) {
                     if (tbLifeStyle != null ) {
                         if (lifeStyleListener != null) {
