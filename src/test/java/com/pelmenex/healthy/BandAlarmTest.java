@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J3: alarms the band reports (SOS, fall, vitals) are acknowledged to the band and forwarded to
+ * Alarms the band reports (SOS, fall, vitals) are acknowledged to the band and forwarded to
  * the contacts through the app server's FCM and email calls.
  */
 @RunWith(RobolectricTestRunner.class)

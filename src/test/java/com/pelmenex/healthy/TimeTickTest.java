@@ -54,7 +54,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J4: the time-tick receiver's reminders (shown by MainActivity), the background band sync with
+ * The time-tick receiver's reminders (shown by MainActivity), the background band sync with
  * the unique upload work, and the upload worker.
  */
 @RunWith(RobolectricTestRunner.class)

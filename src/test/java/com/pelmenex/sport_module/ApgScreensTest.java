@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Field;
 
-/** J5 (APG result screen) and J6 (APG info screen). */
+/** The APG result screen and the APG info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ApgScreensTest {
 

@@ -51,7 +51,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J7 (BIA questionnaire screen) and J8 (the BIA API calls the screen does not use). */
+/** The BIA questionnaire screen, and the BIA API calls the screen does not use. */
 @RunWith(RobolectricTestRunner.class)
 public class BiaTest {
 
