@@ -27,19 +27,19 @@ interface VyvoInterface {
 
     @POST("api/v1/putUserAnswers")
     @FormUrlEncoded
-    fun putUserAnswers(@Header("Authorization") authkey: String, @Header("Accept") auth: String, @Field("uid") uid: String, @Field("qid") qid: String, @Field("aid") aid: String): Call<PutUserAnswersResponse>
+    fun putUserAnswers(@Header("Authorization") authkey: String, @Header("Accept") accept: String, @Field("uid") uid: String, @Field("qid") qid: String, @Field("aid") aid: String): Call<PutUserAnswersResponse>
 
     @POST("api/v1/getUserAnswers")
     @FormUrlEncoded
-    fun answers(@Header("Authorization") authkey: String, @Header("Accept") auth: String, @Field("uid") uid: String): Call<GetUserAnswersResponse>
+    fun answers(@Header("Authorization") authkey: String, @Header("Accept") accept: String, @Field("uid") uid: String): Call<GetUserAnswersResponse>
 
     @POST("api/v1/getAnthropometrics")
     @FormUrlEncoded
-    fun anthropometrics(@Header("Authorization") authkey: String, @Header("Accept") auth: String, @Field("uid") uid: String): Call<AnthropometricsResponse>
+    fun anthropometrics(@Header("Authorization") authkey: String, @Header("Accept") accept: String, @Field("uid") uid: String): Call<AnthropometricsResponse>
 
     @POST("api/v1/getIdealBia")
     @FormUrlEncoded
-    fun idealBia(@Header("Authorization") authkey: String, @Header("Accept") auth: String, @Field("uid") uid: String): Call<IdealBiaResponse>
+    fun idealBia(@Header("Authorization") authkey: String, @Header("Accept") accept: String, @Field("uid") uid: String): Call<IdealBiaResponse>
 
     /**
      * Returns a cold Observable, so nothing is sent until it is subscribed. Call-returning methods
@@ -47,7 +47,7 @@ interface VyvoInterface {
      */
     @POST("api/v1/getBia")
     @FormUrlEncoded
-    fun bia(@Header("Authorization") authkey: String, @Header("Accept") auth: String, @Field("uid") uid: String): Observable<GetBiaResponse>
+    fun bia(@Header("Authorization") authkey: String, @Header("Accept") accept: String, @Field("uid") uid: String): Observable<GetBiaResponse>
 
     /**
      * The login call takes no Authorization header because it is what yields the token.
@@ -61,7 +61,7 @@ interface VyvoInterface {
      */
     @POST("api/v1/getRefValues")
     @FormUrlEncoded
-    fun refValues(@Header("Authorization") authkey: String, @Header("Accept") auth: String, @Field("uid") uid: String, @Field("sex") sex: String): Call<RefValuesResponse>
+    fun refValues(@Header("Authorization") authkey: String, @Header("Accept") accept: String, @Field("uid") uid: String, @Field("sex") sex: String): Call<RefValuesResponse>
 
     /**
      * All measurements travel as strings. Arguments are positional, so swapping two of them still
@@ -69,9 +69,9 @@ interface VyvoInterface {
      */
     @POST("api/v1/putAnthropometrics")
     @FormUrlEncoded
-    fun putAnthropometrics(@Header("Authorization") authkey: String,@Header("Accept") auth: String, @Field("uid") uid: String, @Field("waist") waist: String, @Field("hips") hips: String, @Field("chest") chest: String, @Field("neck") neck: String, @Field("arm_r") arm_r: String, @Field("arm_l") arm_l: String, @Field("wrist_r") wrist_r: String, @Field("wrist_l") wrist_l: String, @Field("thigh_r") thigh_r: String, @Field("thigh_l") thigh_l: String, @Field("calf_r") calf_r: String, @Field("calf_l") calf_l: String): Call<PutAnthropometricsResponse>
+    fun putAnthropometrics(@Header("Authorization") authkey: String,@Header("Accept") accept: String, @Field("uid") uid: String, @Field("waist") waist: String, @Field("hips") hips: String, @Field("chest") chest: String, @Field("neck") neck: String, @Field("arm_r") arm_r: String, @Field("arm_l") arm_l: String, @Field("wrist_r") wrist_r: String, @Field("wrist_l") wrist_l: String, @Field("thigh_r") thigh_r: String, @Field("thigh_l") thigh_l: String, @Field("calf_r") calf_r: String, @Field("calf_l") calf_l: String): Call<PutAnthropometricsResponse>
 
     @POST("api/v1/putBia")
     @FormUrlEncoded
-    fun putBia(@Header("Authorization") authkey:String, @Header("Accept") auth: String, @Field("uid") uid:String, @Field("sex") sex:String, @Field("age") age:String, @Field("h") h:String, @Field("w") w:String, @Field("devtype") devtype: String, @Field("r") r:String, @Field("x") x:String): Call<ResponseBody>
+    fun putBia(@Header("Authorization") authkey:String, @Header("Accept") accept: String, @Field("uid") uid:String, @Field("sex") sex:String, @Field("age") age:String, @Field("h") h:String, @Field("w") w:String, @Field("devtype") devtype: String, @Field("r") r:String, @Field("x") x:String): Call<ResponseBody>
 }

@@ -1,6 +1,5 @@
 package com.pelmenex.sport_module.ui.bia.m_fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -49,7 +48,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
     lateinit var btnSave: Button
 
     // Change flags: 0 waist, 1 hips, 2..7 questionnaire groups
-    var array: BooleanArray = BooleanArray(8)
+    var changed: BooleanArray = BooleanArray(8)
 
     // Default body Composition
     var chest: Double = 101.0
@@ -75,27 +74,27 @@ class BiaCardiovascularCalculationFragment : Fragment() {
 
         // Both processors write to prefs and then call setAnswer, so the pickers are refilled when
         // the data arrives.
-        GetUserAnswersRequest(requireActivity() as Context, AnswersResponseProcessor()).answers()
-        AnthropometricsRequest(requireActivity() as Context, AnthropometricsResponseProcessor()).answers()
+        GetUserAnswersRequest(requireActivity(), AnswersResponseProcessor()).answers()
+        AnthropometricsRequest(requireActivity(), AnthropometricsResponseProcessor()).answers()
 
 
         // Must be assigned before setAnswer below, which reads it.
-        prefs = PreferenceProvider(requireActivity() as Context)
+        prefs = PreferenceProvider(requireActivity())
 
         npWaistCm.minValue = 40;
         npWaistCm.maxValue = 270;
-        array[0] = false;
-        array[1] = false;
-        array[2] = false;
-        array[3] = false;
-        array[4] = false;
-        array[5] = false;
-        array[6] = false;
-        array[7] = false;
+        changed[0] = false;
+        changed[1] = false;
+        changed[2] = false;
+        changed[3] = false;
+        changed[4] = false;
+        changed[5] = false;
+        changed[6] = false;
+        changed[7] = false;
         npHipCm.minValue = 40;
         npHipCm.maxValue = 270;
         val arrFt = arrayOf(".0", ".1", ".2", ".3", ".4", ".5", ".6", ".7", ".8", ".9")
-        val arrKg_lbs: Array<String?> = arrayOf("cm")
+        val arrUnit: Array<String?> = arrayOf("cm")
         // The range must be set before displayedValues, whose length must cover maxValue -
         // minValue + 1 entries (ten here).
         npWaistFt.maxValue = 9;
@@ -110,7 +109,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         npWaistSelection.maxValue = 0;
         npWaistSelection.minValue = 0;
         npWaistSelection.wrapSelectorWheel = false;
-        npWaistSelection.displayedValues = arrKg_lbs;
+        npWaistSelection.displayedValues = arrUnit;
         npWaistSelection.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS;
         npHipFt.maxValue = 9;
         npHipFt.minValue = 0;
@@ -121,7 +120,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         npHipSelection.maxValue = 0;
         npHipSelection.minValue = 0;
         npHipSelection.wrapSelectorWheel = false;
-        npHipSelection.displayedValues = arrKg_lbs;
+        npHipSelection.displayedValues = arrUnit;
         npHipSelection.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS;
 
         // Fills the controls from stored values once the pickers' ranges are set, and before the
@@ -130,32 +129,32 @@ class BiaCardiovascularCalculationFragment : Fragment() {
 
         // The flag is set only by user scrolling; NumberPicker does not call this listener when
         // the value is set in code.
-        npWaistCm.setOnValueChangedListener { picker, oldVal, newVal -> array[0] = true }
-        npWaistFt.setOnValueChangedListener { picker, oldVal, newVal -> array[0] = true }
-        npHipCm.setOnValueChangedListener { picker, oldVal, newVal -> array[1] = true }
-        npHipFt.setOnValueChangedListener { picker, oldVal, newVal -> array[1] = true }
+        npWaistCm.setOnValueChangedListener { picker, oldVal, newVal -> changed[0] = true }
+        npWaistFt.setOnValueChangedListener { picker, oldVal, newVal -> changed[0] = true }
+        npHipCm.setOnValueChangedListener { picker, oldVal, newVal -> changed[1] = true }
+        npHipFt.setOnValueChangedListener { picker, oldVal, newVal -> changed[1] = true }
 
         imgBtnBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         // Question groups map to flags 2..7 in the order used by the save handler.
-        radioGroupSportsActivity.setOnCheckedChangeListener { group, checkedId -> array[2] = true }
-        radioGroupSmoke.setOnCheckedChangeListener { group, checkedId -> array[3] = true }
-        radioGroupAlcohol.setOnCheckedChangeListener { group, checkedId -> array[4] = true }
-        radioGroupHypertension.setOnCheckedChangeListener { group, checkedId -> array[5] = true }
-        radioGroupDiabetes.setOnCheckedChangeListener { group, checkedId -> array[6] = true }
-        radioGroupHyperthyroid.setOnCheckedChangeListener { group, checkedId -> array[7] = true }
+        radioGroupSportsActivity.setOnCheckedChangeListener { group, checkedId -> changed[2] = true }
+        radioGroupSmoke.setOnCheckedChangeListener { group, checkedId -> changed[3] = true }
+        radioGroupAlcohol.setOnCheckedChangeListener { group, checkedId -> changed[4] = true }
+        radioGroupHypertension.setOnCheckedChangeListener { group, checkedId -> changed[5] = true }
+        radioGroupDiabetes.setOnCheckedChangeListener { group, checkedId -> changed[6] = true }
+        radioGroupHyperthyroid.setOnCheckedChangeListener { group, checkedId -> changed[7] = true }
 
 
         btnSave.setOnClickListener {
-            if (array[0] || array[1]) {
+            if (changed[0] || changed[1]) {
 
 
                 // Measurements other than waist and hips are sent back unchanged, taken from the
                 // last anthropometrics response or from the defaults above.
                 PutAnthropometricsRequest(
-                    requireActivity() as Context,
+                    requireActivity(),
                     PutAnthropometricResponseProcessor()
                 ).setAnswers(
                     "" + npWaistCm.value + "." + npWaistFt.value,
@@ -172,10 +171,10 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     "" + calf_l
                 )
 
-                array[1]=false
-                array[0]=false
+                changed[1]=false
+                changed[0]=false
             }
-            if (array[2]) {
+            if (changed[2]) {
 
                 // With no button checked the id matches no branch, so nothing is sent, but the
                 // flag below is still cleared.
@@ -192,9 +191,9 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     R.id.a16 -> saveAnswer("1", "16")
 
                 }
-                array[2] = false
+                changed[2] = false
             }
-            if (array[3]) {
+            if (changed[3]) {
 
                 when (radioGroupSmoke.checkedRadioButtonId) {
 
@@ -203,9 +202,9 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     R.id.a22 -> saveAnswer("2", "22")
 
                 }
-                array[3] = false
+                changed[3] = false
             }
-            if (array[4]) {
+            if (changed[4]) {
 
                 when (radioGroupAlcohol.checkedRadioButtonId) {
 
@@ -216,9 +215,9 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     R.id.a34 -> saveAnswer("3", "34")
 
                 }
-                array[4] = false
+                changed[4] = false
             }
-            if (array[5]) {
+            if (changed[5]) {
 
                 when (radioGroupHypertension.checkedRadioButtonId) {
 
@@ -227,9 +226,9 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     R.id.a42 -> saveAnswer("4", "42")
 
                 }
-                array[5] = false
+                changed[5] = false
             }
-            if (array[6]) {
+            if (changed[6]) {
 
                 when (radioGroupDiabetes.checkedRadioButtonId) {
 
@@ -238,9 +237,9 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     R.id.a52 -> saveAnswer("5", "52")
 
                 }
-                array[6] = false
+                changed[6] = false
             }
-            if (array[7]) {
+            if (changed[7]) {
 
                 when (radioGroupHyperthyroid.checkedRadioButtonId) {
 
@@ -249,7 +248,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                     R.id.a62 -> saveAnswer("6", "62")
 
                 }
-                array[7] = false
+                changed[7] = false
             }
 
             // Closes the host activity one second after Save, whether or not the response
@@ -425,8 +424,8 @@ class BiaCardiovascularCalculationFragment : Fragment() {
             // Each answer is stored under its question id ("1".."6"), which are the keys setAnswer
             // reads.
             for (i in response.data!!.indices) {
-                val q1 = response.data!![i].qid.toString()
-                prefs.saveAnswer(q1, response.data!![i].aid.toString())
+                val qid = response.data!![i].qid.toString()
+                prefs.saveAnswer(qid, response.data!![i].aid.toString())
             }
             setAnswer()
         }
@@ -437,7 +436,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         }
     }
 
-    inner class PutAnsUserwerResonceProcessor : ProcessResponseInterface<PutUserAnswersResponse> {
+    inner class PutUserAnswersResponseProcessor : ProcessResponseInterface<PutUserAnswersResponse> {
         override fun processResponse(response: PutUserAnswersResponse) {
             // Refills the controls from preferences, which saveAnswer has already updated.
             setAnswer()
@@ -451,7 +450,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
      * The local copy is updated at once, whatever the server later returns.
      */
     fun saveAnswer(qid: String, aid: String) {
-        PutUserAnswersRequest(requireActivity() as Context, PutAnsUserwerResonceProcessor()).putAnswer(qid, aid)
+        PutUserAnswersRequest(requireActivity(), PutUserAnswersResponseProcessor()).putAnswer(qid, aid)
 
         prefs.saveAnswer(qid, aid)
 

@@ -9,7 +9,7 @@ import com.pelmenex.sport_module.ui.bia.controller.response.idealBia.IdealBiaRes
 class IdealBiaRequest(context: Context, rHandler: ProcessResponseInterface<IdealBiaResponse>) : AbstractRequest<IdealBiaResponse>(context, rHandler) {
 
     fun idealBia() {
-        // Sends the stored uid. A failed call reaches no rHandler method.
+        // Sends the stored uid. A failed call reaches rHandler's processResponseError.
         vyvoInterface.idealBia(token, json, uid).enqueue(this)
 
     }

@@ -13,7 +13,6 @@ class TokenRequest(context: Context) :  AbstractRequest<TokenResponse>(context, 
      * subscriber.
      */
     fun Login(username: String, password: String): Observable<TokenResponse> {
-        val response = vyvoInterface.token("demo_user", "PASSWORD_PLACEHOLDER")
-        return response
+        return vyvoInterface.token("demo_user", "PASSWORD_PLACEHOLDER")
     }
 }
