@@ -68,7 +68,7 @@ public class FcmReceiveHandler {
         // Type 2 is a guardian vitals report; types 1 and 3 are SOS and fall, matching the types
         // sendFcmBySosAndFall sends. Any other type, or a message missing its guardian or location
         // part, shows nothing.
-        FcmSendMsgInfo fcmSendMsgInfo = (FcmSendMsgInfo) JsonUtils.fromJson(data, FcmSendMsgInfo.class);
+        FcmSendMsgInfo fcmSendMsgInfo = JsonUtils.fromJson(data, FcmSendMsgInfo.class);
         int type = fcmSendMsgInfo.getType();
         if (type == 2) {
             FcmSendMsgInfo.GuardianBean guardian = fcmSendMsgInfo.getGuardian();
@@ -249,7 +249,7 @@ public class FcmReceiveHandler {
             String person = first.getPerson();
             // The type 0 row's person field holds the JSON list of SOS recipients used when
             // notifySos is set.
-            ArrayList<String> listJson = (ArrayList<String>) JsonUtils.getListJson(person, String.class);
+            ArrayList<String> listJson = JsonUtils.getListJson(person, String.class);
             UserInfoEntity userInfoEntity = DataSupport.where("uid=?", String.valueOf(UserConfig.getInstance().getNewUID())).findFirst(UserInfoEntity.class);
             String email = GlobalUserDataFetcher.getEmail(context);
             List<String> to = new LinkedList<>();
@@ -287,7 +287,7 @@ public class FcmReceiveHandler {
                 if (notifyCare == 1 && careInfo != null) {
                     String person2 = careInfo.getPerson();
                     List<String> to2 = new LinkedList<>();
-                    List<GuardianSosWecareInfo> wecareInfos = (ArrayList<GuardianSosWecareInfo>) JsonUtils.getListJson(person2, GuardianSosWecareInfo.class);
+                    List<GuardianSosWecareInfo> wecareInfos = JsonUtils.getListJson(person2, GuardianSosWecareInfo.class);
                     for (GuardianSosWecareInfo temp : wecareInfos) {
                         to2.add(temp.getEmail());
                     }
@@ -323,7 +323,7 @@ public class FcmReceiveHandler {
         int notifyMe = first.getNotifyMe();
         int notifySos = first.getNotifySos();
         String person = first.getPerson();
-        ArrayList<String> listJson = (ArrayList<String>) JsonUtils.getListJson(person, String.class);
+        ArrayList<String> listJson = JsonUtils.getListJson(person, String.class);
         UserInfoEntity userInfoEntity = DataSupport.where("uid=?", String.valueOf(UserConfig.getInstance().getNewUID())).findFirst(UserInfoEntity.class);
         String email = GlobalUserDataFetcher.getEmail(context);
         List<String> to = new LinkedList<String>();
@@ -375,7 +375,7 @@ public class FcmReceiveHandler {
         if (notifyCare == 1 && careInfo != null) {
             String person2 = careInfo.getPerson();
             List<String> to2 = new LinkedList<>();
-            List<GuardianSosWecareInfo> wecareInfos = (ArrayList<GuardianSosWecareInfo>) JsonUtils.getListJson(person2, GuardianSosWecareInfo.class);
+            List<GuardianSosWecareInfo> wecareInfos = JsonUtils.getListJson(person2, GuardianSosWecareInfo.class);
             for (GuardianSosWecareInfo temp : wecareInfos) {
                 to2.add(temp.getEmail());
             }
@@ -480,7 +480,7 @@ public class FcmReceiveHandler {
             title = ContextUtil.app.getResources().getString(R.string.device_module_send_email_subject);
         }
         TB_sos_person_info first = DataSupport.where("uid=? and type = 0", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
-        ArrayList<String> phoneList = (ArrayList<String>) JsonUtils.getListJson(first.getPhone(), String.class);
+        ArrayList<String> phoneList = JsonUtils.getListJson(first.getPhone(), String.class);
         // The daily SMS count is stored per user and per day in TB_sms_limit; no row means nothing
         // has been sent today.
         TB_sms_limit sms_limit = DataSupport.where("uid=? and ymd=?", "" + UserConfig.getInstance().getNewUID(), dateUtils.getSyyyyMMddDate()).findFirst(TB_sms_limit.class);
@@ -554,14 +554,14 @@ public class FcmReceiveHandler {
         // count.
         if (content.length() > 70) {
             ArrayList<String> parts = smsManager.divideMessage(content);
-            ArrayList<PendingIntent> a1 = new ArrayList<>();
-            ArrayList<PendingIntent> a2 = new ArrayList<>();
+            ArrayList<PendingIntent> sentIntents = new ArrayList<>();
+            ArrayList<PendingIntent> deliveryIntents = new ArrayList<>();
             for (int i = 0; i < parts.size(); i++) {
-                a1.add(sentPI);
-                a2.add(deliverPI);
+                sentIntents.add(sentPI);
+                deliveryIntents.add(deliverPI);
             }
 
-            smsManager.sendMultipartTextMessage(destination, null, parts, a1, a2);
+            smsManager.sendMultipartTextMessage(destination, null, parts, sentIntents, deliveryIntents);
         } else {
             smsManager.sendTextMessage(destination, null, content, sentPI, deliverPI);
         }

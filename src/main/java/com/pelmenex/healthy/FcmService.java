@@ -41,33 +41,33 @@ public class FcmService extends FirebaseMessagingService {
             String value = null;
             Map<String, String> fcmData = remoteMessage.getData();
             String fro = fcmData.get("fro");
-            String locationData = fcmData.get("data");
+            String data = fcmData.get("data");
             String type = fcmData.get("type");
             // A non-numeric type throws NumberFormatException here, which drops the whole message
             // after printing the stack trace.
             try {
                 if (type != null && Integer.parseInt(type) == 1) {
                     FcmSendMsgInfo fcmSendMsgInfo = new FcmSendMsgInfo();
-                    FcmSendMsgInfo.LocationBean fromJson = JsonUtils.fromJson(locationData, FcmSendMsgInfo.LocationBean.class);
+                    FcmSendMsgInfo.LocationBean location = JsonUtils.fromJson(data, FcmSendMsgInfo.LocationBean.class);
                     fcmSendMsgInfo.setFro(fro);
                     fcmSendMsgInfo.setType(1);
-                    fcmSendMsgInfo.setLocation(fromJson);
+                    fcmSendMsgInfo.setLocation(location);
                     value = JsonUtils.toJson(fcmSendMsgInfo);
                 }
                 if (type != null && Integer.parseInt(type) == 2) {
                     FcmSendMsgInfo fcmSendMsgInfo = new FcmSendMsgInfo();
-                    FcmSendMsgInfo.GuardianBean fromJson = JsonUtils.fromJson(locationData, FcmSendMsgInfo.GuardianBean.class);
+                    FcmSendMsgInfo.GuardianBean guardian = JsonUtils.fromJson(data, FcmSendMsgInfo.GuardianBean.class);
                     fcmSendMsgInfo.setFro(fro);
                     fcmSendMsgInfo.setType(2);
-                    fcmSendMsgInfo.setGuardian(fromJson);
+                    fcmSendMsgInfo.setGuardian(guardian);
                     value = JsonUtils.toJson(fcmSendMsgInfo);
                 }
                 if (type != null && Integer.parseInt(type) == 3) {
                     FcmSendMsgInfo fcmSendMsgInfo = new FcmSendMsgInfo();
-                    FcmSendMsgInfo.LocationBean fromJson = JsonUtils.fromJson(locationData, FcmSendMsgInfo.LocationBean.class);
+                    FcmSendMsgInfo.LocationBean location = JsonUtils.fromJson(data, FcmSendMsgInfo.LocationBean.class);
                     fcmSendMsgInfo.setFro(fro);
                     fcmSendMsgInfo.setType(3);
-                    fcmSendMsgInfo.setLocation(fromJson);
+                    fcmSendMsgInfo.setLocation(location);
                     value = JsonUtils.toJson(fcmSendMsgInfo);
                 }
                 // value stays null when type is missing or not 1 to 3, so such messages show no
