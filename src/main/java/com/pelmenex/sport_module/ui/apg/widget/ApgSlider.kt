@@ -73,23 +73,23 @@ class ApgSlider @JvmOverloads constructor(
         1.0f
     )
 
-    private var mSpace: Float = 0.toFloat()
+    private var mSpace: Float = 0f
 
     private val mDefaultWidth: Int by lazy { SizeUtils.dp2px(352f) }
     private val mDefaultHeight: Int by lazy { SizeUtils.dp2px(180f) }
     private var mWidth: Int = 0
     private var mHeight: Int = 0
 
-    private var mRegionHeightDimensionRate: Float = 0.toFloat()
-    private var mRegionWidthDimensionRate: Float = 0.toFloat()
+    private var mRegionHeightDimensionRate: Float = 0f
+    private var mRegionWidthDimensionRate: Float = 0f
 
-    private var mArrowHeightDimensionRate: Float = 0.toFloat()
-    private var mArrowWidthDimensionRate: Float = 0.toFloat()
+    private var mArrowHeightDimensionRate: Float = 0f
+    private var mArrowWidthDimensionRate: Float = 0f
 
-    private var mCircleHeightDimensionRate: Float = 0.toFloat()
-    private var mCircleWidthDimensionRate: Float = 0.toFloat()
+    private var mCircleHeightDimensionRate: Float = 0f
+    private var mCircleWidthDimensionRate: Float = 0f
 
-    private var mValue: Float = 0.toFloat()
+    private var mValue: Float = 0f
     private var mMaxValue: Float = 8f
 
     init {
