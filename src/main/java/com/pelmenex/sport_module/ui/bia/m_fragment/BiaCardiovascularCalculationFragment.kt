@@ -75,7 +75,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
         // Both processors write to prefs and then call setAnswer, so the pickers are refilled when
         // the data arrives.
         GetUserAnswersRequest(requireActivity(), AnswersResponseProcessor()).answers()
-        AnthropometricsRequest(requireActivity(), AnthropometricsResponseProcessor()).answers()
+        AnthropometricsRequest(requireActivity(), AnthropometricsResponseProcessor()).anthropometrics()
 
 
         // Must be assigned before setAnswer below, which reads it.
@@ -156,7 +156,7 @@ class BiaCardiovascularCalculationFragment : Fragment() {
                 PutAnthropometricsRequest(
                     requireActivity(),
                     PutAnthropometricResponseProcessor()
-                ).setAnswers(
+                ).putAnthropometrics(
                     "" + npWaistCm.value + "." + npWaistFt.value,
                     "" + npHipCm.value + "." + npHipFt.value,
                     "" + chest,

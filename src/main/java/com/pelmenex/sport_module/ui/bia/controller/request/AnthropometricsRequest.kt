@@ -12,7 +12,7 @@ class  AnthropometricsRequest(context: Context, rHandler: ProcessResponseInterfa
      * Fetches anthropometrics for the stored uid. The result arrives later through
      * AbstractRequest's callbacks.
      */
-    fun answers() {
+    fun anthropometrics() {
         vyvoInterface.anthropometrics(token, json, uid).enqueue(this)
     }
 }

@@ -9,7 +9,7 @@ import com.pelmenex.sport_module.ui.bia.controller.response.anthropometrics.PutA
 class PutAnthropometricsRequest(context: Context, rHandler: ProcessResponseInterface<PutAnthropometricsResponse>) : AbstractRequest<PutAnthropometricsResponse>(context, rHandler) {
 
 
-    fun setAnswers(waist: String, hip: String, chest: String, neck: String, arm_r: String, arm_l: String, wrist_r: String, wrist_l: String, thigh_r: String, thigh_l: String, calf_r: String, calf_l: String) {
+    fun putAnthropometrics(waist: String, hip: String, chest: String, neck: String, arm_r: String, arm_l: String, wrist_r: String, wrist_l: String, thigh_r: String, thigh_l: String, calf_r: String, calf_l: String) {
 
         // The hip argument fills the "hips" field. Order must match putAnthropometrics exactly,
         // since every parameter is a String.
