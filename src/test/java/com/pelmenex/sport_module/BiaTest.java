@@ -50,6 +50,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /** The BIA questionnaire screen, and the BIA API calls the screen does not use. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class BiaTest {
     private final List<Uri> requests = new CopyOnWriteArrayList<>();
     private final CountDownLatch created = new CountDownLatch(1);
     private volatile int status = 200;
+    private volatile boolean closing;
     private final Map<String, String> bodies = new HashMap<>(BODIES);
 
     @Before
@@ -76,8 +78,13 @@ public class BiaTest {
                 // Retrofit calls back on OkHttp's threads here: the anthropometrics answer waits for
                 // the answers' handler, so the two run one after the other as on a main thread.
                 long end = System.currentTimeMillis() + 5000;
-                while (path.equals("api/v1/getAnthropometrics") && handled() == 0 && System.currentTimeMillis() < end) {
+                while (path.equals("api/v1/getAnthropometrics") && handled() == 0 && !closing
+                        && System.currentTimeMillis() < end) {
                     Thread.sleep(20);
+                }
+                if (closing) {
+                    // The test is over: no answer may reach the next test's screen or log.
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                 }
                 requests.add(Uri.parse("x:/" + path + "?" + request.getBody().readUtf8() + "&auth="
                         + Uri.encode(request.getHeader("Authorization"))));
@@ -94,6 +101,7 @@ public class BiaTest {
 
     @After
     public void tearDown() throws Exception {
+        closing = true;
         created.countDown();
         server.shutdown();
     }
@@ -241,8 +249,10 @@ public class BiaTest {
         return activity;
     }
 
+    /** The screen's two loads handled; a put answer of an earlier test may still log here. */
     private static long handled() {
-        return ShadowLog.getLogsForTag("my_response").stream().filter(log -> log.msg.contains("Response@")).count();
+        return ShadowLog.getLogsForTag("my_response").stream()
+                .filter(log -> log.msg.matches(".*\\.(GetUserAnswers|Anthropometrics)Response@.*")).count();
     }
 
     private List<Uri> sent(String call) {
