@@ -13,19 +13,16 @@ class PreferenceProvider(context: Context) {
     get() =  PreferenceManager.getDefaultSharedPreferences(appContext)
     
     fun saveAnswer(qid:String, aid:String){
-        val sharedPreferences=preference
-        sharedPreferences.edit().putString(qid, aid).apply()
+        preference.edit().putString(qid, aid).apply()
     }
     
     fun clear(){
-        val sharedPreferences=preference
         // This wipes every key in the default preferences, not only saved answers.
-        sharedPreferences.edit().clear().apply()
+        preference.edit().clear().apply()
     }
     
     fun getAnswer(qid:String): String? {
-        val sharedPreferences:SharedPreferences = preference
         // A missing question gives the string "null", not a Kotlin null.
-        return sharedPreferences.getString(qid,"null")
+        return preference.getString(qid,"null")
     }
 }
